@@ -363,7 +363,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 		emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
 		String body = String.format("This image file was created by %s", getString(R.string.app_name));
 		emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, body);
-		emailIntent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.parse("file:/"+sPhotoFileName));	
+		emailIntent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.parse("file://"+sPhotoFileName));	
 		
 		startActivity(Intent.createChooser(emailIntent, "Send mail client :"));		
     }
