@@ -23,17 +23,22 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
-    @Test
-    public void start() throws Exception {
+    /** Starts the manifest's launcher activity and waits until its loading dialog closes. */
+    static ArtistsActivity launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ArtistsActivity activity = (ArtistsActivity) Robolectric.buildActivity(launcher, intent).setup().get();
-        while (activity.mLoadingProgress.isShowing()) {
+        for (int wait = 0; wait < 1000 && activity.mLoadingProgress.isShowing(); wait++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return activity;
+    }
 
+    @Test
+    public void start() throws Exception {
+        ArtistsActivity activity = launch();
         System.out.println(activity.getTitle());
         ListView list = activity.getListView();
         for (int position = 1; position < list.getAdapter().getCount(); position++) {
