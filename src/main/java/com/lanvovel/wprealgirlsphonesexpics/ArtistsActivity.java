@@ -234,15 +234,20 @@ public class ArtistsActivity extends ListActivity {
 		}
 		
 		Bitmap bitmap = null;
+		HttpURLConnection conn = null;
 		try {
-            HttpURLConnection conn     = (HttpURLConnection)myFileUrl.openConnection();
+            conn = (HttpURLConnection)myFileUrl.openConnection();
 			conn.setDoInput(true);
 			conn.connect(); 
 			InputStream is = conn.getInputStream();
 			bitmap = BitmapFactory.decodeStream(is);
+			is.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 			return null;
+		} finally {
+			if ( conn != null )
+				conn.disconnect();
 		}       
         
         return bitmap;

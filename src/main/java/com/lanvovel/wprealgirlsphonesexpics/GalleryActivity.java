@@ -96,8 +96,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
         emailButton.setOnClickListener(this);
         
         pageText = (TextView)findViewById(R.id.gallery_page_text);
-        // An argument of -1 means the page is worked out from the gallery's own layout, not from a
-        // given position.
+        // An argument of -1 means the page is the gallery's selected item, not a given position.
         setPageText(-1);
         // ARGB 0x80FFFFFF is white at about half opacity.
         pageText.setTextColor(0x80FFFFFF);
@@ -121,7 +120,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
     	}
     	else if ( v == saveButton ) {
     		// mCurrentPage is set only by setPageText, so the saved image is whichever page was
-    		// last labelled. That may lag behind the gallery's actual selection.
+    		// last labelled.
     		int resid = this.mIDs.get(mCurrentPage);
     		boolean bRet = saveImageToMediaGallery(resid);
     		if ( bRet )
@@ -134,8 +133,8 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
     		sendEmail(resid);
     	}
     	
-    	// Runs after every button, which resyncs the label and mCurrentPage with what is on
-    	// screen.
+    	// Runs after every button, which resyncs the label and mCurrentPage with the gallery's
+    	// selection.
     	setPageText(-1);
     }
     
@@ -252,7 +251,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
     
     void setPageText(int nPage) {
     	if ( nPage < 0 )
-    		nPage = mGallery.pointToPosition(100, 100);
+    		nPage = mGallery.getSelectedItemPosition();
     	if ( nPage < 0 )
     		nPage = 0;
     	mCurrentPage = nPage;
@@ -292,15 +291,14 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
     	
     	try {
     		path.mkdirs();
-    		InputStream is = getResources().openRawResource(resid); 
-    		OutputStream os = new FileOutputStream(file); 
-    		// Copies the whole resource with one available()/read pair. This relies on the raw
-    		// resource stream reporting and returning its full length at once.
-    		byte[] data = new byte[is.available()]; 
-    		is.read(data); 
-    		os.write(data); 
-    		is.close(); 
-    		os.close(); 
+    		try (InputStream is = getResources().openRawResource(resid);
+    		     OutputStream os = new FileOutputStream(file)) {
+    			// Copies the whole resource with one available()/read pair. This relies on the raw
+    			// resource stream reporting and returning its full length at once.
+    			byte[] data = new byte[is.available()]; 
+    			is.read(data); 
+    			os.write(data); 
+    		}
     		
     		if (currentapiVersion > 7) {
 	    		 // Asks the media scanner to index the new file so it shows in the system gallery.
@@ -342,15 +340,16 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
     	
     	try {
     		path.mkdirs();
-    		InputStream is = getResources().openRawResource(resid); 
-    		OutputStream os = new FileOutputStream(file); 
-    		byte[] data = new byte[is.available()]; 
-    		is.read(data); 
-    		os.write(data); 
-    		is.close(); 
-    		os.close();    		
+    		try (InputStream is = getResources().openRawResource(resid);
+    		     OutputStream os = new FileOutputStream(file)) {
+    			byte[] data = new byte[is.available()]; 
+    			is.read(data); 
+    			os.write(data); 
+    		}
     	} catch (IOException e) {
-    		
+    		// Nothing is shared when the photo could not be written.
+    		Toast.makeText(this, "Failed to save picture!", Toast.LENGTH_LONG).show();
+    		return;
     	};
 
 		Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
