@@ -157,12 +157,12 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 					}
 					
 					public void onAnimationEnd(Animation animation) {
-						((View)findViewById(R.id.gallery_prev_btn)).setVisibility(View.INVISIBLE);
-						((View)findViewById(R.id.gallery_next_btn)).setVisibility(View.INVISIBLE);
-		    			((View)findViewById(R.id.gallery_back_btn)).setVisibility(View.INVISIBLE);
-		    			((View)findViewById(R.id.gallery_save_btn)).setVisibility(View.INVISIBLE);
-		    			((View)findViewById(R.id.gallery_page_text)).setVisibility(View.INVISIBLE);
-		    			((View)findViewById(R.id.gallery_email_btn)).setVisibility(View.INVISIBLE);
+						findViewById(R.id.gallery_prev_btn).setVisibility(View.INVISIBLE);
+						findViewById(R.id.gallery_next_btn).setVisibility(View.INVISIBLE);
+		    			findViewById(R.id.gallery_back_btn).setVisibility(View.INVISIBLE);
+		    			findViewById(R.id.gallery_save_btn).setVisibility(View.INVISIBLE);
+		    			findViewById(R.id.gallery_page_text).setVisibility(View.INVISIBLE);
+		    			findViewById(R.id.gallery_email_btn).setVisibility(View.INVISIBLE);
 		    			bShowBtns = false;
 		    			bAnimationing = false;
 					}
@@ -178,23 +178,23 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 					}
 					
 					public void onAnimationEnd(Animation animation) {
-						((View)findViewById(R.id.gallery_prev_btn)).setVisibility(View.VISIBLE);
-						((View)findViewById(R.id.gallery_next_btn)).setVisibility(View.VISIBLE);
-		    			((View)findViewById(R.id.gallery_back_btn)).setVisibility(View.VISIBLE);
-		    			((View)findViewById(R.id.gallery_save_btn)).setVisibility(View.VISIBLE);
-		    			((View)findViewById(R.id.gallery_page_text)).setVisibility(View.VISIBLE);		    			
-		    			((View)findViewById(R.id.gallery_email_btn)).setVisibility(View.VISIBLE);		    			
+						findViewById(R.id.gallery_prev_btn).setVisibility(View.VISIBLE);
+						findViewById(R.id.gallery_next_btn).setVisibility(View.VISIBLE);
+		    			findViewById(R.id.gallery_back_btn).setVisibility(View.VISIBLE);
+		    			findViewById(R.id.gallery_save_btn).setVisibility(View.VISIBLE);
+		    			findViewById(R.id.gallery_page_text).setVisibility(View.VISIBLE);		    			
+		    			findViewById(R.id.gallery_email_btn).setVisibility(View.VISIBLE);		    			
 		    			bShowBtns = true;
 		    			bAnimationing = false;
 					}
 				});
 	    	}
-	    	((View)findViewById(R.id.gallery_prev_btn)).startAnimation(animation);
-			((View)findViewById(R.id.gallery_next_btn)).startAnimation(animation);
-			((View)findViewById(R.id.gallery_back_btn)).startAnimation(animation);
-			((View)findViewById(R.id.gallery_save_btn)).startAnimation(animation);
-			((View)findViewById(R.id.gallery_email_btn)).startAnimation(animation);
-			((View)findViewById(R.id.gallery_page_text)).startAnimation(animation);
+	    	findViewById(R.id.gallery_prev_btn).startAnimation(animation);
+			findViewById(R.id.gallery_next_btn).startAnimation(animation);
+			findViewById(R.id.gallery_back_btn).startAnimation(animation);
+			findViewById(R.id.gallery_save_btn).startAnimation(animation);
+			findViewById(R.id.gallery_email_btn).startAnimation(animation);
+			findViewById(R.id.gallery_page_text).startAnimation(animation);
 	    	
 			// Set after starting the animations. The listener clears it in onAnimationEnd,
 			// together with the new bShowBtns state.
