@@ -17,7 +17,7 @@ public class AppRater {
     final static String PREFS_NAME = "apprater";
 
     public static void app_launched(Context context, String title, String packageName, boolean bAmazon) {
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         if (prefs.getBoolean("dontshowagain", false))
             return;
 

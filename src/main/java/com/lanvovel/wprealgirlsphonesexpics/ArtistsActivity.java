@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,9 +54,9 @@ public class ArtistsActivity extends ListActivity {
 		mHeaderView = new ImageView(this);
 		mHeaderView.setImageResource(R.drawable.header);
 		getListView().addHeaderView(mHeaderView);
-		getListView().setBackgroundColor(0);
+		getListView().setBackgroundColor(Color.TRANSPARENT);
         setListAdapter(new EfficientAdapter(this));
-		getListView().setBackgroundColor(0);
+		getListView().setBackgroundColor(Color.TRANSPARENT);
 
 		mLoadingProgress = new ProgressDialog(this);
 		mLoadingProgress.setMessage("Please wait, loading ...");

@@ -268,7 +268,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
     	File path;
     	// API levels above 7 have getExternalStoragePublicDirectory. Older ones use a "picture"
     	// folder at the root of external storage.
-    	if (currentapiVersion > 7) {
+    	if (currentapiVersion > Build.VERSION_CODES.ECLAIR_MR1) {
     		path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
     	}
     	else {
@@ -300,7 +300,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
     			os.write(data); 
     		}
     		
-    		if (currentapiVersion > 7) {
+    		if (currentapiVersion > Build.VERSION_CODES.ECLAIR_MR1) {
 	    		 // Asks the media scanner to index the new file so it shows in the system gallery.
 	    		 // The completion callback does nothing.
 	    		 MediaScannerConnection.scanFile(this, new String[] { file.toString() }, null,
@@ -318,7 +318,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
     
     void sendEmail(int resid) {
     	File path;
-    	if (android.os.Build.VERSION.SDK_INT > 7) {
+    	if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
     		path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
     	}
     	else {
