@@ -200,17 +200,17 @@ public class ArtistsActivity extends ListActivity {
 	    		if ( nMatchedPos < 0 )
 	    			nMatchedPos = s.lastIndexOf(".jpg", s.length());
 	    		
-	    		int nThumbImageId = str2rawID(mContext, s.substring(0, nMatchedPos));
+	    		int nImageId = str2rawID(mContext, s.substring(0, nMatchedPos));
 	    		
 	    		// Deliberately crash when an image resource is missing
-	    		if ( nThumbImageId == 0 ) {
+	    		if ( nImageId == 0 ) {
 	    			// Calling a method on null throws NullPointerException, which stops the app
 	    			// instead of opening a gallery with an id of 0.
 	    			String sss = null;
 	    			sss.replace("", "");
 	    		}
 	    		
-	    		ids.add(nThumbImageId);
+	    		ids.add(nImageId);
 	    	}
 	    	
 	    	Intent intent = new Intent(this, GalleryActivity.class);
